@@ -83,7 +83,7 @@ public class EnvUtil {
 	 */
 	public static boolean isTenant(Environment env) {
 		// Any value other than "true", in any letter case, gives false.
-		return Boolean.valueOf(getProperty(env, "auth.tenant", "false")).booleanValue();
+		return Boolean.parseBoolean(getProperty(env, "auth.tenant", "false"));
 	}
 
 	/**
